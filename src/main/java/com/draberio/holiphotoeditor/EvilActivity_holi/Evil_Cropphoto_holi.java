@@ -21,6 +21,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
 
@@ -110,8 +111,8 @@ public class Evil_Cropphoto_holi extends BaseActivity implements MoPubInterstiti
         imageUri = Uri.parse(getIntent().getStringExtra("image_Uri"));
 
 
-        // The "image_Uri" extra is a precondition of this screen. If openInputStream throws
-        // FileNotFoundException, inputStream stays null when it is decoded.
+        // The "image_Uri" extra is a precondition of this screen. If the image can't be opened
+        // or read, the screen closes.
         InputStream inputStream = null;
         try {
             inputStream = getContentResolver().openInputStream(imageUri);
@@ -119,6 +120,15 @@ public class Evil_Cropphoto_holi extends BaseActivity implements MoPubInterstiti
             e.printStackTrace();
         }
         sourceBitmap = BitmapFactory.decodeStream(inputStream);
+        try {
+            if (inputStream != null) inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (sourceBitmap == null) {
+            finish();
+            return;
+        }
         cropImageView.setImageBitmap(sourceBitmap);
 
 
@@ -186,38 +196,38 @@ public class Evil_Cropphoto_holi extends BaseActivity implements MoPubInterstiti
             switch (view.getId()) {
                 case R.id.evillinerFree_holi:
                     resetIconColors();
-                    freeView.setColorFilter(Evil_Cropphoto_holi.this.getResources().getColor(R.color.colorWhite));
-                    freeLabel.setTextColor(Evil_Cropphoto_holi.this.getResources().getColor(R.color.colorWhite));
+                    freeView.setColorFilter(Evil_Cropphoto_holi.this.getResources().getColor(R.color.colorAccent));
+                    freeLabel.setTextColor(Evil_Cropphoto_holi.this.getResources().getColor(R.color.colorAccent));
                     cropImageView.setCropMode(CropImageView.CropMode.FREE);
                     break;
                 case R.id.evillinerFitImage_holi:
                     resetIconColors();
-                    fitImageView.setColorFilter(Evil_Cropphoto_holi.this.getResources().getColor(R.color.colorWhite));
+                    fitImageView.setColorFilter(Evil_Cropphoto_holi.this.getResources().getColor(R.color.colorAccent));
                     cropImageView.setCropMode(CropImageView.CropMode.FIT_IMAGE);
                     break;
                 case R.id.evilliner1_1_holi:
                     resetIconColors();
-                    square11View.setColorFilter(Evil_Cropphoto_holi.this.getResources().getColor(R.color.colorWhite));
+                    square11View.setColorFilter(Evil_Cropphoto_holi.this.getResources().getColor(R.color.colorAccent));
                     cropImageView.setCropMode(CropImageView.CropMode.SQUARE);
                     break;
                 case R.id.evilliner3_4_holi:
                     resetIconColors();
-                    ratio34View.setColorFilter(Evil_Cropphoto_holi.this.getResources().getColor(R.color.colorWhite));
+                    ratio34View.setColorFilter(Evil_Cropphoto_holi.this.getResources().getColor(R.color.colorAccent));
                     cropImageView.setCropMode(CropImageView.CropMode.RATIO_3_4);
                     break;
                 case R.id.evilliner4_3_holi:
                     resetIconColors();
-                    ratio43View.setColorFilter(Evil_Cropphoto_holi.this.getResources().getColor(R.color.colorWhite));
+                    ratio43View.setColorFilter(Evil_Cropphoto_holi.this.getResources().getColor(R.color.colorAccent));
                     cropImageView.setCropMode(CropImageView.CropMode.RATIO_4_3);
                     break;
                 case R.id.evillinerCircle_holi:
                     resetIconColors();
-                    circleView.setColorFilter(Evil_Cropphoto_holi.this.getResources().getColor(R.color.colorWhite));
+                    circleView.setColorFilter(Evil_Cropphoto_holi.this.getResources().getColor(R.color.colorAccent));
                     cropImageView.setCropMode(CropImageView.CropMode.CIRCLE);
                     break;
                 case R.id.evilCircleButCropAsSquare_holi:
                     resetIconColors();
-                    circleSquareView.setColorFilter(Evil_Cropphoto_holi.this.getResources().getColor(R.color.colorWhite));
+                    circleSquareView.setColorFilter(Evil_Cropphoto_holi.this.getResources().getColor(R.color.colorAccent));
                     cropImageView.setCropMode(CropImageView.CropMode.CIRCLE_SQUARE);
                     break;
                 // Rotation keeps the current crop mode. It only clears the icon tints.

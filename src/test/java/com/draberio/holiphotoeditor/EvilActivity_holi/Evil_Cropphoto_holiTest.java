@@ -1,7 +1,6 @@
 package com.draberio.holiphotoeditor.EvilActivity_holi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,9 +113,9 @@ public class Evil_Cropphoto_holiTest {
     }
 
     @Test
-    public void unreadablePhotoLeavesTheScreenOpenWithNoPhoto() {
+    public void unreadablePhotoClosesTheScreen() {
         Evil_Cropphoto_holi activity = start("file:///no/such/photo.png");
         assertNull(activity.sourceBitmap);
-        assertFalse(activity.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 }
