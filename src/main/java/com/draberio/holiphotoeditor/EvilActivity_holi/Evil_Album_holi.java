@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import unnamed.AlbumSdkInitListener;
 import unnamed.BaseActivity;
 import unnamed.ImageGridAdapter;
-import unnamed.TextBuilder;
 
 /**
  * Album grid of saved photos. Tapping a cell opens the photo in a full-screen dialog.
@@ -75,7 +74,7 @@ public class Evil_Album_holi extends BaseActivity implements MoPubInterstitial.I
 
                 String imagePath = files[i].toString();
                 File file1 = new File(imagePath);
-                Log.d(TextBuilder.create("").append(file1.length()).toString(), TextBuilder.create("").append(file1.length()).toString());
+                Log.d(String.valueOf(file1.length()), String.valueOf(file1.length()));
 
                 // Files of 1024 bytes or less are only logged and skipped. Nothing here removes
                 // them from disk.

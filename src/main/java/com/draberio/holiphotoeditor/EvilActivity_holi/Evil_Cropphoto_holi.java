@@ -28,7 +28,6 @@ import java.util.Random;
 import unnamed.BaseActivity;
 import unnamed.BitmapHolder;
 import unnamed.CropSdkInitListener;
-import unnamed.TextBuilder;
 
 /**
  * Crop screen: loads the image from the "image_Uri" extra, lets the user pick a crop shape or
@@ -245,7 +244,7 @@ public class Evil_Cropphoto_holi extends BaseActivity implements MoPubInterstiti
                     // The result is kept in the static BitmapHolder.bitmap so it survives this
                     // activity's finish() below.
                     BitmapHolder.bitmap =cropImageView.getCroppedBitmap();
-                    Log.e("TAG", TextBuilder.create("saveImage:--> ").append(BitmapHolder.bitmap).toString());
+                    Log.e("TAG", "saveImage:--> " + BitmapHolder.bitmap);
 
                     // Scale the cropped bitmap down to fit the screen
                     Display display = getWindowManager().getDefaultDisplay();
