@@ -7,6 +7,8 @@ import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -107,10 +109,9 @@ public class Evil_Album_holi extends BaseActivity implements MoPubInterstitial.I
                 double wt = displayMetrics.widthPixels;
 
 
-                // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. Both must be set before
-                // setContentView.
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setFlags(1024, 1024);
+                // The title and full-screen settings must come before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 dialog.setContentView(R.layout.activity_evil_fullscreen_holi);
                 // Sizes the dialog to the full display in pixels. The 1.0 factor keeps it at 100%.
                 dialog.getWindow().setLayout((int) (wt * 1.0d), (int) (ht * 1.0d));

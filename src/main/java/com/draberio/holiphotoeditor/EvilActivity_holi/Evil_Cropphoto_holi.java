@@ -276,7 +276,7 @@ public class Evil_Cropphoto_holi extends BaseActivity implements MoPubInterstiti
 
                     Random r = new Random( );
                     // nextInt(5) yields 0 to 4, so this branch is taken about one time in five.
-                    if ((r.nextInt(5) + 0) == DEFAULT_VALUE) {
+                    if (r.nextInt(5) == DEFAULT_VALUE) {
                         startActivity(new Intent(Evil_Cropphoto_holi.this, Evil_PhotoEdit_holi.class));
                     } else {
                         startActivity(new Intent(Evil_Cropphoto_holi.this, Evil_PhotoEdit_holi.class));

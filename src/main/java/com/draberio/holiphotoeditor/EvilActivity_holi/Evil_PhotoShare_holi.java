@@ -1,6 +1,5 @@
 package com.draberio.holiphotoeditor.EvilActivity_holi;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -99,11 +98,6 @@ public class Evil_PhotoShare_holi extends BaseActivity implements View.OnClickLi
     }
 
 
-    /**
-     * The 0 passed to Toast is LENGTH_SHORT given as a literal, which is why the lint check is
-     * suppressed.
-     */
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
 
@@ -117,9 +111,9 @@ public class Evil_PhotoShare_holi extends BaseActivity implements View.OnClickLi
                 // A missing file only shows a toast. If delete() returns false nothing is shown
                 // and the screen stays open.
                 if (!file.exists()) {
-                    Toast.makeText(this, "Sorry,Image not Exist", 0).show();
-                } else if (Boolean.valueOf(file.delete()).booleanValue()) {
-                    Toast.makeText(this, "Image Deleted", 0).show();
+                    Toast.makeText(this, "Sorry,Image not Exist", Toast.LENGTH_SHORT).show();
+                } else if (file.delete()) {
+                    Toast.makeText(this, "Image Deleted", Toast.LENGTH_SHORT).show();
 
                     // The screen closes only after a successful delete, since there is nothing
                     // left to show.
