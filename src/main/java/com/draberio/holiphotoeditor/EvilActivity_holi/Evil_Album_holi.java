@@ -104,7 +104,7 @@ public class Evil_Album_holi extends BaseActivity implements MoPubInterstitial.I
 
                 final Dialog dialog = new Dialog(Evil_Album_holi.this, android.R.style.Theme_Translucent);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
-                (Evil_Album_holi.this).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                Evil_Album_holi.this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 double ht = displayMetrics.heightPixels;
                 double wt = displayMetrics.widthPixels;
 

@@ -94,14 +94,14 @@ public class Evil_Cropphoto_holi extends BaseActivity implements MoPubInterstiti
 
         findViewById(R.id.evilCircleButCropAsSquare_holi).setOnClickListener(clickListener);
 
-        freeLabel = (TextView) findViewById(R.id.eviltxt_free_holi);
-        freeView = (ImageView) findViewById(R.id.evilimg_free_holi);
-        square11View = (ImageView) findViewById(R.id.evilimg_one11_holi);
-        fitImageView = (ImageView) findViewById(R.id.evilimg_fitImage_holi);
-        ratio34View = (ImageView) findViewById(R.id.evilimg_34_holi);
-        ratio43View = (ImageView) findViewById(R.id.evilimg_43_holi);
-        circleView = (ImageView) findViewById(R.id.evilimg_circle_holi);
-        circleSquareView = (ImageView) findViewById(R.id.evilimg_squrecircle_holi);
+        freeLabel = findViewById(R.id.eviltxt_free_holi);
+        freeView = findViewById(R.id.evilimg_free_holi);
+        square11View = findViewById(R.id.evilimg_one11_holi);
+        fitImageView = findViewById(R.id.evilimg_fitImage_holi);
+        ratio34View = findViewById(R.id.evilimg_34_holi);
+        ratio43View = findViewById(R.id.evilimg_43_holi);
+        circleView = findViewById(R.id.evilimg_circle_holi);
+        circleSquareView = findViewById(R.id.evilimg_squrecircle_holi);
 
         // Default crop mode
         cropImageView.setCropMode(CropImageView.CropMode.SQUARE);

@@ -62,10 +62,10 @@ public class Evil_PhotoShare_holi extends BaseActivity implements View.OnClickLi
         finalPhotoView.setOnClickListener(this);
 
 
-        deleteView = (ImageView) findViewById(R.id.evilimg_prdelete_holi);
+        deleteView = findViewById(R.id.evilimg_prdelete_holi);
         deleteView.setOnClickListener(this);
 
-        shareView = (ImageView) findViewById(R.id.evilimg_sharemedia_holi);
+        shareView = findViewById(R.id.evilimg_sharemedia_holi);
         shareView.setOnClickListener(this);
 
     }
