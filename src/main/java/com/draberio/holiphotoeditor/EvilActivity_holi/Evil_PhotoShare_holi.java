@@ -101,10 +101,6 @@ public class Evil_PhotoShare_holi extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
 
-        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-        sharingIntent.setType("image/*");
-        sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(photoPath)));
-
         switch (v.getId()) {
             case R.id.evilimg_prdelete_holi:
                 File file = new File(photoPath);
