@@ -75,15 +75,15 @@ public class Evil_Album_holi extends BaseActivity implements MoPubInterstitial.I
             for (int i = files.length-1; i >= 0; i--) {
 
                 String imagePath = files[i].toString();
-                File file1 = new File(imagePath);
-                Log.d(String.valueOf(file1.length()), String.valueOf(file1.length()));
+                File imageFile = new File(imagePath);
+                Log.d(String.valueOf(imageFile.length()), String.valueOf(imageFile.length()));
 
                 // Files of 1024 bytes or less are only logged and skipped. Nothing here removes
                 // them from disk.
-                if (file1.length()<= 1024){
+                if (imageFile.length()<= 1024){
                     Log.e("Invalid Image", "Delete Image");
 
-                } else if (file1.toString().contains(".jpg") || file1.toString().contains(".png") || file1.toString().contains(".jpeg")) {
+                } else if (imageFile.toString().contains(".jpg") || imageFile.toString().contains(".png") || imageFile.toString().contains(".jpeg")) {
                     imagePaths.add(imagePath);
                 }
                 System.out.println(imagePath);
