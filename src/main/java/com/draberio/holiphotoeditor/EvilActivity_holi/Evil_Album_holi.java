@@ -75,7 +75,7 @@ public class Evil_Album_holi extends BaseActivity implements MoPubInterstitial.I
             for (int i = files.length-1; i >= 0; i--) {
 
                 String imagePath = files[i].toString();
-                File imageFile = new File(imagePath);
+                File imageFile = files[i];
                 Log.d(String.valueOf(imageFile.length()), String.valueOf(imageFile.length()));
 
                 // Files of 1024 bytes or less are only logged and skipped. Nothing here removes
